@@ -1,0 +1,281 @@
+package menus;
+
+import com.falyrion.aa.AdvancedArmorstandsMain;
+
+import java.util.ArrayList;
+
+import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.chat.ClickEvent;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Builds a one-row menu of submenu buttons and handles clicks on it. The view is recognised only
+ * by its title and each button only by its display name, so both strings must stay identical
+ * between the constructor and onInventoryClick.
+ */
+public class AAMainMenu implements Listener {
+
+    /**
+     * Nine slots give a single row. Buttons use slots 0 to 3, 5 and 8, and all viewers share this
+     * one inventory.
+     */
+    private Inventory aaInvMain = Bukkit.getServer().createInventory(null, 9,
+            "§4Advanced ArmorStands");
+
+    public AAMainMenu(Plugin p) {
+
+        //BASIC SETTINGS
+        ItemStack item = new ItemStack(Material.ARMOR_STAND, 1);
+        ItemMeta meta = item.getItemMeta();
+
+        meta.setDisplayName("§e§lBasic Settings");
+        ArrayList<String> lore = new ArrayList<>();
+        lore.add("  ");
+        lore.add(ChatColor.GRAY + "Simple modifications for your armor stand!");
+        lore.add("  ");
+        lore.add(ChatColor.AQUA + "Click to show more!");
+
+        meta.setLore(lore);
+
+        // HIDE_ATTRIBUTES keeps item stat lines out of the tooltip, so it shows only the name and
+        // lore.
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        item.setItemMeta(meta);
+
+        aaInvMain.setItem(0, item);
+
+        //BODY SETTINGS
+        ItemStack item2 = new ItemStack(Material.STONE_SLAB, 1);
+        ItemMeta meta2 = item2.getItemMeta();
+
+        meta2.setDisplayName("§e§lBody Settings");
+        ArrayList<String> lore2 = new ArrayList<>();
+        lore2.add("  ");
+        lore2.add(ChatColor.GRAY + "Simple adjustments for the");
+        lore2.add(ChatColor.GRAY + "armor stands body parts!");
+        lore2.add("  ");
+        lore2.add(ChatColor.AQUA + "Click to show more!");
+
+        meta2.setLore(lore2);
+
+        meta2.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        item2.setItemMeta(meta2);
+
+        aaInvMain.setItem(1, item2);
+
+        //MOVEMENT
+        ItemStack item3 = new ItemStack(Material.GLOWSTONE_DUST, 1);
+        ItemMeta meta3 = item3.getItemMeta();
+
+        meta3.setDisplayName("§e§lMovement and Rotation");
+        ArrayList<String> lore3 = new ArrayList<>();
+        lore3.add("  ");
+        lore3.add(ChatColor.GRAY + "Wrong position? Simply move and");
+        lore3.add(ChatColor.GRAY + "rotate your armor stand!");
+        lore3.add("  ");
+        lore3.add(ChatColor.AQUA + "Click to show more!");
+
+        meta3.setLore(lore3);
+
+        meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        item3.setItemMeta(meta3);
+
+        aaInvMain.setItem(2, item3);
+
+        //POSES MENU
+        ItemStack item4 = new ItemStack(Material.IRON_SWORD, 1);
+        ItemMeta meta4 = item4.getItemMeta();
+
+        meta4.setDisplayName("§e§lPreset Poses");
+        ArrayList<String> lore4 = new ArrayList<>();
+        lore4.add("  ");
+        lore4.add(ChatColor.GRAY + "Just want some good looking stuff");
+        lore4.add(ChatColor.GRAY + "without thinking too much?");
+        lore4.add("  ");
+        lore4.add(ChatColor.AQUA + "Click to show more!");
+
+        meta4.setLore(lore4);
+
+        meta4.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        item4.setItemMeta(meta4);
+
+        aaInvMain.setItem(3, item4);
+        
+        
+        //HEADS MENU
+        ItemStack item5 = new ItemStack(Material.PUMPKIN, 1);
+        // An enchantment hidden by HIDE_ENCHANTS makes the item glow without showing an
+        // enchantment line in its tooltip.
+        item5.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+        ItemMeta meta5 = item5.getItemMeta();
+
+        meta5.setDisplayName("§e§lHeads");
+        ArrayList<String> lore5 = new ArrayList<>();
+        lore5.add("  ");
+        lore5.add(ChatColor.GRAY + "Want some Player or Decoration Heads");
+        lore5.add(ChatColor.GRAY + "for your armor stand or your face?");
+        lore5.add("  ");
+        lore5.add(ChatColor.AQUA + "Use /aa head <player-name> <amount>");
+        lore5.add("  ");
+        lore5.add(ChatColor.AQUA + "Click to use!");
+
+        meta5.setLore(lore5);
+
+        meta5.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_ENCHANTS);
+        item5.setItemMeta(meta5);
+
+        aaInvMain.setItem(5, item5);
+        
+        
+        //DOCUMENTATION
+        ItemStack item11b = new ItemStack(Material.BOOK, 1);
+        item11b.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+        ItemMeta meta11b = item11b.getItemMeta();
+
+        meta11b.setDisplayName("§e§lDocumentation");
+        ArrayList<String> lore11b = new ArrayList<>();
+        lore11b.add("  ");
+        lore11b.add(ChatColor.GRAY + "Shows a link to see the documentation for this plugin");
+        lore11b.add(ChatColor.GRAY + "in your web-browser!");
+        lore11b.add("  ");
+        lore11b.add(ChatColor.AQUA + "Click to use!");
+
+        meta11b.setLore(lore11b);
+
+        meta11b.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_ENCHANTS);
+        item11b.setItemMeta(meta11b);
+
+        aaInvMain.setItem(8, item11b);
+
+        // Each construction registers another listener for every inventory click, so this menu
+        // should be built once.
+        Bukkit.getServer().getPluginManager().registerEvents(this, p);
+
+    }
+
+    public void show(Player p) {
+        p.openInventory(aaInvMain);
+    }
+
+    @EventHandler
+    public void onInventoryClick(InventoryClickEvent e) {
+
+        if (e.getClickedInventory() != null) {
+
+            // The title passed to createInventory is the only link between this handler and the
+            // menu. Changing it in just one place leaves clicks uncancelled and buttons dead.
+            if (e.getView().getTitle().equalsIgnoreCase("§4Advanced ArmorStands")) {
+
+                // Cancelling clicks in the player's own inventory while the menu is open stops
+                // shift-clicks from moving items into the menu.
+                if (e.getClickedInventory() == e.getView().getBottomInventory()) {
+                    e.setCancelled(true);
+                }
+
+            }
+
+            if (e.getView().getTitle().equalsIgnoreCase("§4Advanced ArmorStands")) {
+                // Clicks on empty top slots return here without being cancelled. Clicks on the
+                // bottom inventory were already cancelled above.
+                if (e.getCurrentItem() == null) {
+                    return;
+                }
+                if (e.getCurrentItem().getType() == Material.AIR) {
+                    return;
+                }
+
+                // Every left, right and shift click is cancelled before dispatch, so cases that
+                // never call setCancelled, such as Heads and Documentation, still cannot take the
+                // button out.
+                if (e.isLeftClick()) {
+                    e.setCancelled(true);
+                }
+                if (e.isRightClick()) {
+                    e.setCancelled(true);
+                }
+                if (e.isShiftClick()) {
+                    e.setCancelled(true);
+                }
+
+                Player p = (Player) e.getWhoClicked();
+
+                // Dispatch matches the exact display name, colour codes included, so every case
+                // label must equal its setDisplayName string character for character.
+                switch (e.getCurrentItem().getItemMeta().getDisplayName()) {
+
+                    case "§e§lBasic Settings":
+                        e.setCancelled(true);
+                        // The menu is closed before the next one opens, so the submenu replaces
+                        // this view instead of stacking on top of it.
+                        p.closeInventory();
+                        AdvancedArmorstandsMain.getInstance().showBasicMenu(p);
+                        AdvancedArmorstandsMain.getInstance().soundClick(p);
+                        break;
+
+                    case "§e§lBody Settings":
+                        e.setCancelled(true);
+                        p.closeInventory();
+                        AdvancedArmorstandsMain.getInstance().showBodyPartMenu(p);
+                        AdvancedArmorstandsMain.getInstance().soundClick(p);
+                        break;
+
+                    case "§e§lMovement and Rotation":
+                        e.setCancelled(true);
+                        p.closeInventory();
+                        AdvancedArmorstandsMain.getInstance().showMoveMenu(p);
+                        AdvancedArmorstandsMain.getInstance().soundClick(p);
+                        break;
+
+                    case "§e§lPreset Poses":
+                        e.setCancelled(true);
+                        p.closeInventory();
+                        AdvancedArmorstandsMain.getInstance().showPoseMenu(p);
+                        AdvancedArmorstandsMain.getInstance().soundClick(p);
+                        break;
+
+                    // Heads only plays a sound here. The lore points to the /aa head command.
+                    case "§e§lHeads":
+                        AdvancedArmorstandsMain.getInstance().soundBass(p);
+                        break;
+
+                    case "§e§lDocumentation":
+
+                        p.closeInventory();
+
+                        TextComponent message10 = new TextComponent(">> Click here to open a link to the spigot website for a full documentation of this plugin!");
+                        message10.setColor(ChatColor.YELLOW);
+
+                        message10.setClickEvent(new ClickEvent(ClickEvent.Action.OPEN_URL,
+                                "https://www.spigotmc.org/resources/advanced-armor-stands.38513/"));
+
+                        p.spigot().sendMessage(message10);
+
+                        AdvancedArmorstandsMain.getInstance().soundClick(p);
+                        break;
+
+                    case "§e§lHelp and Info":
+                        AdvancedArmorstandsMain.getInstance().soundBass(p);
+                        break;
+
+                }
+
+            }
+
+        }
+
+    }
+
+}
