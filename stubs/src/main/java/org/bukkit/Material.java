@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server: the item types that the plug-in names.
+package org.bukkit;
+
+public enum Material {
+    AIR, ARMOR_STAND, ARROW, BLACK_STAINED_GLASS, BOOK, COMPASS, FEATHER, GLASS, GLOWSTONE_DUST,
+    IRON_SWORD, LEATHER_BOOTS, LEATHER_CHESTPLATE, LEATHER_HELMET, NAME_TAG, OAK_PLANKS, OAK_SLAB,
+    OBSIDIAN, PAPER, PLAYER_HEAD, PUMPKIN, STICK, STONE_SLAB
+}
