@@ -95,7 +95,7 @@ public class Console {
         Map<String, Object> described = commands == null ? null : commands.get(label.toLowerCase(Locale.ROOT));
         if (described == null) {
             player.sendMessage("Unknown command.");
-        } else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {
+        } else if (!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length))) {
             player.sendMessage(String.valueOf(described.get("usage")).replace("<command>", label));
         }
     }

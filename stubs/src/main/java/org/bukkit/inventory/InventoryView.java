@@ -20,10 +20,6 @@ public class InventoryView {
         return player;
     }
 
-    public Inventory getTopInventory() {
-        return top;
-    }
-
     public Inventory getBottomInventory() {
         return bottom;
     }
