@@ -287,15 +287,15 @@ public class AABasicMenu implements Listener {
 				}
 			}
 			if(e.getView().getTitle().equalsIgnoreCase("§4Advanced ArmorStands §rBasics")) {
-				// A click on an empty slot returns here, before any of the cancels below.
+				// Every click in this view is cancelled, so no item can be put into an empty slot,
+				// nor a button taken out by a hotbar or drop key.
+				e.setCancelled(true);
 				if(e.getCurrentItem() == null) {
 					return;
 				}
 				if(e.getCurrentItem().getType() == Material.AIR) {
 					return;
 				}
-				// Left, right and shift clicks on a filled slot are cancelled, so buttons cannot
-				// be taken out of the menu.
 				if(e.isLeftClick()) {
 					e.setCancelled(true);
 				}
@@ -536,7 +536,7 @@ public class AABasicMenu implements Listener {
 				case "§e§lInvulnerable":
 					// The version check runs before the permission check, so this message appears
 					// even for players without aa.invulnerable.
-					if(Bukkit.getVersion().contains("1.8")) {
+					if(Bukkit.getVersion().contains("(MC: 1.8")) {
 						p.sendMessage(ChatColor.RED + "[AA] This function is not supported in Bukkit 1.8.x. Please update your server to a newer version or download the 1.8 version of this Advanced ArmorStands.");
 						break;
 					}

@@ -188,8 +188,9 @@ public class AAMainMenu implements Listener {
             }
 
             if (e.getView().getTitle().equalsIgnoreCase("§4Advanced ArmorStands")) {
-                // Clicks on empty top slots return here without being cancelled. Clicks on the
-                // bottom inventory were already cancelled above.
+                // Every click in this view is cancelled, so no item can be put into an empty slot,
+                // nor a button taken out by a hotbar or drop key.
+                e.setCancelled(true);
                 if (e.getCurrentItem() == null) {
                     return;
                 }
@@ -197,9 +198,6 @@ public class AAMainMenu implements Listener {
                     return;
                 }
 
-                // Every left, right and shift click is cancelled before dispatch, so cases that
-                // never call setCancelled, such as Heads and Documentation, still cannot take the
-                // button out.
                 if (e.isLeftClick()) {
                     e.setCancelled(true);
                 }

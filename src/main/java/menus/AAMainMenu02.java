@@ -161,8 +161,9 @@ public class AAMainMenu02 implements Listener {
             }
 
             if (e.getView().getTitle().equalsIgnoreCase("§4Advanced ArmorStands §rMainMenu")) {
-                // Empty top slots return here without being cancelled. Bottom clicks were already
-                // cancelled above.
+                // Every click in this view is cancelled, so no item can be put into an empty slot,
+                // nor a button taken out by a hotbar or drop key.
+                e.setCancelled(true);
                 if (e.getCurrentItem() == null) {
                     return;
                 }
@@ -170,8 +171,6 @@ public class AAMainMenu02 implements Listener {
                     return;
                 }
 
-                // These cancels run before the switch, which covers the Documentation case, since
-                // it never cancels on its own.
                 if (e.isLeftClick()) {
                     e.setCancelled(true);
                 }

@@ -36,9 +36,11 @@ class AAMainMenuTest extends PluginTest {
 				run("click " + (menu - 1));
 			}
 			String own = menu == 0 ? "9" : "36";
+			String empty = menu == 0 ? "4" : "34";
 			String out = run("click " + buttons[menu], "click " + buttons[menu] + " right",
-					"click " + buttons[menu] + " shift", "click " + own, "click " + own + " shift");
-			assertFalse(out.contains("picked up"), out);
+					"click " + buttons[menu] + " shift", "click " + buttons[menu] + " key",
+					"click " + own, "click " + own + " shift", "click " + empty + " key");
+			assertFalse(out.contains("picked up") || out.contains("put down"), out);
 		}
 		assertEquals("slot 0: 1 PLAYER_HEAD of Steve\n", run("inv"));
 	}

@@ -28,6 +28,7 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.util.EulerAngle;
 import org.yaml.snakeyaml.Yaml;
@@ -80,7 +81,7 @@ public class Console {
                 }
                 case "op" -> player.setOp(true);
                 case "deop" -> player.setOp(false);
-                default -> out.append("unknown line; try /..., click SLOT [right|shift], stand X Y Z, stands, inv, op, deop\n");
+                default -> out.append("unknown line; try /..., click SLOT [right|shift|key], stand X Y Z, stands, inv, op, deop\n");
             }
         }
         for (String sent : player.received.subList(seen, player.received.size())) {
@@ -100,21 +101,34 @@ public class Console {
         }
     }
 
-    /** A click on a raw slot of the open view; an item that no handler keeps leaves its slot. */
+    /**
+     * A click on a raw slot of the open view; an item that no handler keeps leaves its slot. The
+     * hotbar key 1 swaps the slot with the player's first slot.
+     */
     private void click(int rawSlot, String kind, StringBuilder out) {
         InventoryView view = player.getOpenInventory();
         if (view == null) {
             out.append("no menu open\n");
             return;
         }
-        ClickType type = kind.equals("right") ? ClickType.RIGHT
-                : kind.equals("shift") ? ClickType.SHIFT_LEFT : ClickType.LEFT;
+        ClickType type = kind.equals("right") ? ClickType.RIGHT : kind.equals("shift") ? ClickType.SHIFT_LEFT
+                : kind.equals("key") ? ClickType.NUMBER_KEY : ClickType.LEFT;
         InventoryClickEvent event = new InventoryClickEvent(view, rawSlot, type);
         server.getPluginManager().callEvent(event);
-        if (!event.isCancelled() && event.getCurrentItem() != null) {
-            out.append("picked up ").append(event.getCurrentItem()).append('\n');
-            event.getClickedInventory().setItem(view.convertSlot(rawSlot), null);
+        if (event.isCancelled() || event.getClickedInventory() == null) {
+            return;
         }
+        ItemStack put = type == ClickType.NUMBER_KEY ? player.getInventory().getItem(0) : null;
+        if (event.getCurrentItem() != null) {
+            out.append("picked up ").append(event.getCurrentItem()).append('\n');
+        }
+        if (put != null) {
+            out.append("put down ").append(put).append('\n');
+        }
+        if (type == ClickType.NUMBER_KEY) {
+            player.getInventory().setItem(0, event.getCurrentItem());
+        }
+        event.getClickedInventory().setItem(view.convertSlot(rawSlot), put);
     }
 
     private static String describe(ArmorStand stand) {

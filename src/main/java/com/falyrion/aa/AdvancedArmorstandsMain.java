@@ -107,22 +107,16 @@ public class AdvancedArmorstandsMain extends JavaPlugin {
 
 	/**
 	 * Keeps the buttons of the menu with this title, as the Basics menu does: while it is open,
-	 * clicks on the player's own inventory below are cancelled, and so are left, right and shift
-	 * clicks on its items. Returns the clicked item's display name, or null where the click is not
-	 * on an item of this menu's view.
+	 * every click in its view is cancelled, on the player's own inventory below too. Returns the
+	 * clicked item's display name, or null where the click is not on an item of this menu's view.
 	 */
 	public static String clickedButton(InventoryClickEvent e, String title) {
 		if(e.getClickedInventory() == null || !e.getView().getTitle().equalsIgnoreCase(title)) {
 			return null;
 		}
-		if(e.getClickedInventory() == e.getView().getBottomInventory()) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(true);
 		if(e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
 			return null;
-		}
-		if(e.isLeftClick() || e.isRightClick() || e.isShiftClick()) {
-			e.setCancelled(true);
 		}
 		return e.getCurrentItem().getItemMeta().getDisplayName();
 	}
