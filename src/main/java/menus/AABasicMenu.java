@@ -520,8 +520,7 @@ public class AABasicMenu implements Listener {
 								// Only the name's visibility is switched off. The custom name
 								// itself stays on the stand.
 								if(ent.isCustomNameVisible()) {
-									ArmorStand armorstand = (ArmorStand) ent;
-									armorstand.setCustomNameVisible(false);
+									ent.setCustomNameVisible(false);
 									e.getWhoClicked().sendMessage(ChatColor.YELLOW + "[AA] The names of nearby armor stands are now invisble!");
 								}else {
 									e.getWhoClicked().sendMessage(ChatColor.RED + "[AA] A nearby armor stand has no name to remove!");
